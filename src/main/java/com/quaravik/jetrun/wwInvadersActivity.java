@@ -46,11 +46,12 @@ public class wwInvadersActivity extends wwActivity {
 		//-- relaunched from the launcher into an existing task: skip the IAP setup
 		if (!isTaskRoot()) {
 			// A launcher MAIN intent arriving at a non-root activity means the task already
-			// exists. Returning after super.onCreate leaves the flags unchanged and skips billing
-			// setup a second time.
+			// exists. Finishing this duplicate shows the running game again; the flags stay
+			// unchanged and billing setup is not run a second time.
 			Intent intent = getIntent();
 			String action = intent.getAction();
 			if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action.equals(Intent.ACTION_MAIN)) {
+				finish();
 				return;
 			}
 		} 
