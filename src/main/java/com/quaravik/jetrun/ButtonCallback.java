@@ -22,7 +22,7 @@ class ButtonCallback implements IDispatcherCallback {
 			// data is caught, and nothing closes.
 			int which = object.optInt("which", -1);
 			String label = object.optString("label");
-			Toast.makeText(activity, "按钮标识：" + which + "，按钮描述:" + label, 1).show();
+			Toast.makeText(activity, "按钮标识：" + which + "，按钮描述:" + label, Toast.LENGTH_LONG).show();
 			switch (which) {
 			case 0:
 				break;
